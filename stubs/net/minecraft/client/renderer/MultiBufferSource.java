@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's MultiBufferSource: nothing is drawn here.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+	class BufferSource implements MultiBufferSource {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DamageSources: hands out the generic damage source.
+package net.minecraft.world.damagesource;
+
+public class DamageSources {
+	public DamageSource m_269264_() { return new DamageSource(); }
+}
