@@ -81,7 +81,8 @@ public class Game {
 			try (Stream<Path> found = Files.list(world.resolve("datapacks"))) {
 				packs.addAll(found.sorted().toList());
 			}
-		for (SimpleJsonResourceReloadListener listener : reload.getListeners()) listener.reload(new ResourceManager(packs));
+		ResourceManager resources = new ResourceManager(packs);
+		for (SimpleJsonResourceReloadListener listener : reload.getListeners()) listener.reload(resources);
 		MinecraftForge.EVENT_BUS.post(new OnDatapackSyncEvent());
 	}
 
@@ -95,8 +96,9 @@ public class Game {
 		return elements.stream().map(element -> element.left().map(FormattedText::getString).orElseGet(() -> {
 			ClientTooltipComponent component = tooltipFactories.create(element.right().get());
 			GuiGraphics graphics = new GuiGraphics();
-			component.m_183452_(new Font(), 0, 0, graphics);
-			return "[" + component.m_142069_(new Font()) + "x" + component.m_142103_() + "] " + graphics.blits;
+			Font font = new Font();
+			component.m_183452_(font, 0, 0, graphics);
+			return "[" + component.m_142069_(font) + "x" + component.m_142103_() + "] " + graphics.blits;
 		})).toList();
 	}
 
