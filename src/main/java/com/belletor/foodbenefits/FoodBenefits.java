@@ -23,8 +23,9 @@ public class FoodBenefits {
 	public static final String MOD_ID = "foodbenefits";
 
 	/**
-	 * Set only when the server's reload listeners are gathered, so it stays null until then;
-	 * tooltip code dereferences it without a check.
+	 * Set only when the server's reload listeners are gathered, so it stays null until then, and
+	 * always on a client joined to a remote server; tooltip and right-click code then find no
+	 * modifiers.
 	 */
 	public static FoodModJsonListener foodPropertiesJsonListener;
 

@@ -48,13 +48,11 @@ class KubeJSTest {
 	}
 
 	@Test
-	void invalidScriptValuesAreLoggedAndStillStored(@TempDir Path world) throws Exception {
+	void invalidScriptValuesAreLoggedAndNotStored(@TempDir Path world) throws Exception {
 		ConsoleJS.SERVER.errors.clear();
 		startWithScript(world, "minecraft:nope", -5);
 		assertEquals(List.of("Invalid effect!", "Invalid food modifier!"), ConsoleJS.SERVER.errors);
-		FoodModifiers apple = modifiers("minecraft:apple");
-		assertEquals("minecraft:nope", apple.getEffects().get(0).getId().toString());
-		assertEquals(-5, apple.getCoolDown());
-		assertEquals(List.of("Apple", "Always edible"), TooltipTest.lines("minecraft:apple"));
+		assertNull(modifiers("minecraft:apple"));
+		assertEquals(List.of("Apple"), TooltipTest.lines("minecraft:apple"));
 	}
 }

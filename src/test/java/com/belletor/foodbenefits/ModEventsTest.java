@@ -70,6 +70,8 @@ class ModEventsTest {
 		start(write(world, config(), "disableFoodSystem = true"));
 		assertEating(true, "minecraft:bread");
 		assertEating(false, "minecraft:chicken");
+		FoodBenefits.foodPropertiesJsonListener = null; // as on a client joined to a remote server
+		assertEating(false, "minecraft:bread");
 	}
 
 	static void assertEating(boolean eating, String item) {

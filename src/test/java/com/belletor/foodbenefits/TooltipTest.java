@@ -70,5 +70,7 @@ class TooltipTest {
 		assertTrue(apple.get(3).startsWith("[27x12]"));
 		List<String> chicken = tooltip(stack("minecraft:chicken"));
 		assertTrue(chicken.get(chicken.size() - 1).startsWith("[9x12]"));
+		FoodBenefits.foodPropertiesJsonListener = null; // as on a client joined to a remote server
+		assertEquals(List.of("Apple", "[0x0] []"), tooltip(stack("minecraft:apple")));
 	}
 }

@@ -119,6 +119,7 @@ public class FoodTooltipRender implements ClientTooltipComponent{
         final ItemStack foodStack = this.foodComponent.food;
 
         if (!foodStack.m_41614_()) return false;
+        if (FoodBenefits.foodPropertiesJsonListener == null) return false;
         final FoodModifiers foodModifiers = FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(foodStack.m_41720_());
         if (foodModifiers == null) return false;
 

@@ -63,7 +63,7 @@ public class TooltipEvents {
 				}
 			}
 			// Check for custom effects from input
-			FoodModifiers foodModifiers = FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(stack.m_41720_());
+			FoodModifiers foodModifiers = FoodBenefits.foodPropertiesJsonListener == null ? null : FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(stack.m_41720_());
 			if(foodModifiers != null) {
 				for (Effect effectProperties : foodModifiers.getEffects()) {
 					// Ids missing from the registry are skipped silently rather than shown.

@@ -52,67 +52,71 @@ public class FoodModJsonListener extends SimpleJsonResourceReloadListener {
 	 */
 	protected void apply(Map<ResourceLocation, JsonElement> data, ResourceManager resourceManager, ProfilerFiller profiler) {
 		data.entrySet().forEach(set -> {
-			// The path's first two segments become namespace and path, so "minecraft/apple.json"
-			// keys the apple item.
-			ResourceLocation key = fixPath(set.getKey());
-			JsonElement value = set.getValue();
-			// Throws if a file's root is not an object, or if an effect lacks any of effect, time,
-			// level, type or chance.
-			JsonObject jsonObject = value.getAsJsonObject();
-			System.out.println(set);
-			System.out.println(key);
-			System.out.println(value);
-			List<Effect> effectPropertiesList = new ArrayList<>();
-			int coolDown = 0;
-			boolean alwaysEdible = false;
-			int heal = 0;
-			int harm = 0;
-			//parse effects
-			if (jsonObject.has(EFFECTS)) {
+			try {
+				// The path's first segment becomes the namespace and the rest the path, so
+				// "minecraft/apple.json" keys the apple item.
+				ResourceLocation key = fixPath(set.getKey());
+				JsonElement value = set.getValue();
+				// Throws if a file's root is not an object, or if an effect lacks any of effect, time,
+				// level, type or chance; the catch below then skips the file.
+				JsonObject jsonObject = value.getAsJsonObject();
+				System.out.println(set);
+				System.out.println(key);
+				System.out.println(value);
+				List<Effect> effectPropertiesList = new ArrayList<>();
+				int coolDown = 0;
+				boolean alwaysEdible = false;
+				int heal = 0;
+				int harm = 0;
+				//parse effects
+				if (jsonObject.has(EFFECTS)) {
 
-				JsonArray effects = jsonObject.getAsJsonArray(EFFECTS);
-				effects.forEach(effect -> {
-					String effectName = effect.getAsJsonObject().get(EFFECT).getAsString();
-					ResourceLocation id = new ResourceLocation(effectName);
-					int duration = effect.getAsJsonObject().get(TIME).getAsInt();
-					int power = effect.getAsJsonObject().get(LEVEL).getAsInt();
-					String type = effect.getAsJsonObject().get(TYPE).getAsString();
-					float chance = effect.getAsJsonObject().get(CHANCE).getAsFloat();
+					JsonArray effects = jsonObject.getAsJsonArray(EFFECTS);
+					effects.forEach(effect -> {
+						String effectName = effect.getAsJsonObject().get(EFFECT).getAsString();
+						ResourceLocation id = new ResourceLocation(effectName);
+						int duration = effect.getAsJsonObject().get(TIME).getAsInt();
+						int power = effect.getAsJsonObject().get(LEVEL).getAsInt();
+						String type = effect.getAsJsonObject().get(TYPE).getAsString();
+						float chance = effect.getAsJsonObject().get(CHANCE).getAsFloat();
 
-					//validate effect
-					if(Effect.validateEffect(id, duration, power, type, chance)) {
-						Effect effectProperties = new Effect(id, duration, power, type, chance);
-						effectPropertiesList.add(effectProperties);
-					}
-				});
-			}
-			// parse cool down
-			if (jsonObject.has(COOL_DOWN)) {
-				coolDown = jsonObject.get(COOL_DOWN).getAsInt();
-			}
-			else if (jsonObject.has(COOLDOWN)) {
-				coolDown = jsonObject.get(COOLDOWN).getAsInt();
-			}
+						//validate effect
+						if(Effect.validateEffect(id, duration, power, type, chance)) {
+							Effect effectProperties = new Effect(id, duration, power, type, chance);
+							effectPropertiesList.add(effectProperties);
+						}
+					});
+				}
+				// parse cool down
+				if (jsonObject.has(COOL_DOWN)) {
+					coolDown = jsonObject.get(COOL_DOWN).getAsInt();
+				}
+				else if (jsonObject.has(COOLDOWN)) {
+					coolDown = jsonObject.get(COOLDOWN).getAsInt();
+				}
 
-			//parse always_edible
-			if (jsonObject.has(ALWAYS_EDIBLE)) {
-				alwaysEdible = jsonObject.get(ALWAYS_EDIBLE).getAsBoolean();
-			}
+				//parse always_edible
+				if (jsonObject.has(ALWAYS_EDIBLE)) {
+					alwaysEdible = jsonObject.get(ALWAYS_EDIBLE).getAsBoolean();
+				}
 
-			//parse heal
-			if (jsonObject.has(HEAL)) {
-				heal = jsonObject.get(HEAL).getAsInt();
-			}
+				//parse heal
+				if (jsonObject.has(HEAL)) {
+					heal = jsonObject.get(HEAL).getAsInt();
+				}
 
-			//parse harm
-			if (jsonObject.has(HARM)) {
-				harm = jsonObject.get(HARM).getAsInt();
-			}
+				//parse harm
+				if (jsonObject.has(HARM)) {
+					harm = jsonObject.get(HARM).getAsInt();
+				}
 
-			// A negative cooldown, heal or harm rejects the whole file, including its valid
-			// effects.
-			if(FoodModifiers.validateModifiers(effectPropertiesList, coolDown, heal, harm))
-				dataMap.put(key, new FoodModifiers(effectPropertiesList, coolDown, alwaysEdible, heal, harm));
+				// A negative cooldown, heal or harm rejects the whole file, including its valid
+				// effects.
+				if(FoodModifiers.validateModifiers(effectPropertiesList, coolDown, heal, harm))
+					dataMap.put(key, new FoodModifiers(effectPropertiesList, coolDown, alwaysEdible, heal, harm));
+			} catch (RuntimeException e) {
+				FoodBenefits.LOGGER.error("[Food Benefits]: Skipped {}: {}", set.getKey(), e.toString());
+			}
 		});
 	}
 
@@ -130,9 +134,9 @@ public class FoodModJsonListener extends SimpleJsonResourceReloadListener {
 	}
 
 	private static ResourceLocation fixPath(ResourceLocation res) {
-		// A path with no slash gives one segment and throws on separate[1].
-		String[] separate = res.m_135815_().split("\\/");
-		return new ResourceLocation(separate[0], separate[1]);
+		// A path with no slash keeps the file's own namespace.
+		String[] separate = res.m_135815_().split("\\/", 2);
+		return separate.length < 2 ? res : new ResourceLocation(separate[0], separate[1]);
 	}
 
 	public FoodModifiers getFoodModifiers(ResourceLocation resourceLocation) {

@@ -78,7 +78,7 @@ public class ModEvents {
             return;
 
         ResourceLocation itemKey = ForgeRegistries.ITEMS.getKey(event.getItemStack().m_41720_());
-        FoodModifiers foodProperties = FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(itemKey);
+        FoodModifiers foodProperties = FoodBenefits.foodPropertiesJsonListener == null ? null : FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(itemKey);
         Player player = event.getEntity();
 
         // Always-edible foods ignore the food level; otherwise the DISABLE_FOOD setting is passed

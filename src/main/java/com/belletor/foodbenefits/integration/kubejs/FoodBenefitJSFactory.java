@@ -33,7 +33,7 @@ public class FoodBenefitJSFactory extends EventJS {
      */
     public FoodBenefitJSFactory setItem(Item item) {
         this.rsItem = ForgeRegistries.ITEMS.getKey(item);
-        // An unregistered item only logs an error; the chain goes on with a null key.
+        // An unregistered item only logs an error; the chain goes on, and build stores nothing.
         if(this.rsItem == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
@@ -46,9 +46,10 @@ public class FoodBenefitJSFactory extends EventJS {
         if(this.rsItem == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
-        // A failed check only logs; the effect is still added below.
+        // A failed check logs, and the effect is not added.
         if(!Effect.validateEffect(new ResourceLocation(id), duration, power, type, chance)) {
             ConsoleJS.SERVER.error("Invalid effect!");
+            return this;
         }
         this.foodModifiers.addEffect(new Effect(new ResourceLocation(id), duration, power, type, chance));
         return this;
@@ -87,15 +88,16 @@ public class FoodBenefitJSFactory extends EventJS {
     }
 
     public FoodBenefitJSFactory build() {
-        // Validation failure is logged but the entry is still stored.
+        // Validation failure is logged and nothing is stored.
         if(!FoodModifiers.validateModifiers(this.foodModifiers.getEffects(),
                 this.foodModifiers.getCoolDown(),
                 this.foodModifiers.getHeal(),
                 this.foodModifiers.getHarm())) {
             ConsoleJS.SERVER.error("Invalid food modifier!");
+            return this;
         }
         // Replaces any entry already present for the same item, including one loaded from data.
-        this.dataMap.put(this.rsItem, this.foodModifiers);
+        if(this.rsItem != null) this.dataMap.put(this.rsItem, this.foodModifiers);
         return this;
     }
 
