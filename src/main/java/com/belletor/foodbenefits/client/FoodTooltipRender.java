@@ -49,16 +49,16 @@ public class FoodTooltipRender implements ClientTooltipComponent{
     public int m_142069_(Font font) {
         if (!validateLifeMod()) return 0;
 
-        int fullHearthHeal = heal / 2;
-        int halfHearthHeal = heal % 2;
-        int fullHearthHarm = harm / 2;
-        int halfHearthHarm = harm % 2;
+        int fullHeartHeal = heal / 2;
+        int halfHeartHeal = heal % 2;
+        int fullHeartHarm = harm / 2;
+        int halfHeartHarm = harm % 2;
 
         // After validation exactly one of heal and harm is positive, so this counts that one's
         // icons. Heal 5 gives 2 full plus 1 half, so 3 icons and 27 pixels.
-        int totalWidth = ((fullHearthHeal + halfHearthHeal) != 0) ?
-                fullHearthHeal + halfHearthHeal :
-                fullHearthHarm + halfHearthHarm;
+        int totalWidth = ((fullHeartHeal + halfHeartHeal) != 0) ?
+                fullHeartHeal + halfHeartHeal :
+                fullHeartHarm + halfHeartHarm;
 
         return totalWidth * 9;
     }
@@ -72,13 +72,13 @@ public class FoodTooltipRender implements ClientTooltipComponent{
     public void m_183452_(Font font, int x, int y, GuiGraphics gfx) {
         if (!validateLifeMod()) return;
 
-        int fullHearthHeal = heal / 2;
-        int halfHearthHeal = heal % 2;
-        int fullHearthHarm = harm / 2;
-        int halfHearthHarm = harm % 2;
+        int fullHeartHeal = heal / 2;
+        int halfHeartHeal = heal % 2;
+        int fullHeartHarm = harm / 2;
+        int halfHeartHarm = harm % 2;
 
-        int fullHeart = (fullHearthHeal != 0) ? fullHearthHeal : fullHearthHarm;
-        int halfHeart = (halfHearthHeal != 0) ? halfHearthHeal : halfHearthHarm;
+        int fullHeart = (fullHeartHeal != 0) ? fullHeartHeal : fullHeartHarm;
+        int halfHeart = (halfHeartHeal != 0) ? halfHeartHeal : halfHeartHarm;
 
         RenderSystem.enableDepthTest();
         RenderSystem.enableBlend();
@@ -86,8 +86,8 @@ public class FoodTooltipRender implements ClientTooltipComponent{
 
         int xOffset = 0;
         // Heal icons sit in the first texture row, harm icons in the second
-        int yFullHeart = (fullHearthHeal != 0) ? 0 : 9;
-        int yHalfHeart = (halfHearthHeal != 0) ? 0 : 9;
+        int yFullHeart = (fullHeartHeal != 0) ? 0 : 9;
+        int yHalfHeart = (halfHeartHeal != 0) ? 0 : 9;
 
         for (var i=0; i< fullHeart; i++) {
             // Each heart is drawn at half alpha, and full color is restored right after it.
