@@ -136,7 +136,7 @@ public class FoodTooltipRender implements ClientTooltipComponent{
     }
 
     /**
-     * Tooltip marker carrying the stack. comps adds one to every tooltip.
+     * Tooltip marker carrying the stack. onGatherTooltipComponents adds one to every tooltip.
      */
     public record FoodComponent(ItemStack food) implements TooltipComponent {};
 }

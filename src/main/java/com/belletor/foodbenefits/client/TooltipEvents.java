@@ -139,7 +139,7 @@ public class TooltipEvents {
 
 	//FOR TOOLTIPS
 	@SubscribeEvent
-	public static void comps(RenderTooltipEvent.GatherComponents e) {
+	public static void onGatherTooltipComponents(RenderTooltipEvent.GatherComponents e) {
 		List<Either<FormattedText, TooltipComponent>> list = e.getTooltipElements();
 		// Defaults to the end of the list when no cooldown line is found.
 		int index = list.size();
