@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public class FoodBenefitJSFactory extends EventJS {
 
-    private ResourceLocation rsItem;
+    private ResourceLocation itemKey;
     private FoodModifiers foodModifiers;
     private final Map<ResourceLocation, FoodModifiers> dataMap;
 
@@ -32,9 +32,9 @@ public class FoodBenefitJSFactory extends EventJS {
      * previous item's object or on null.
      */
     public FoodBenefitJSFactory setItem(Item item) {
-        this.rsItem = ForgeRegistries.ITEMS.getKey(item);
+        this.itemKey = ForgeRegistries.ITEMS.getKey(item);
         // An unregistered item only logs an error; the chain goes on, and build stores nothing.
-        if(this.rsItem == null) {
+        if(this.itemKey == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
         // Starts from no effects, zero cooldown, heal and harm, and not always edible.
@@ -43,7 +43,7 @@ public class FoodBenefitJSFactory extends EventJS {
     }
 
     public FoodBenefitJSFactory addEffect(String id, int duration, int power, String type, float chance) {
-        if(this.rsItem == null) {
+        if(this.itemKey == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
         // A failed check logs, and the effect is not added.
@@ -56,7 +56,7 @@ public class FoodBenefitJSFactory extends EventJS {
     }
 
     public FoodBenefitJSFactory addCoolDown(int coolDown) {
-        if(this.rsItem == null) {
+        if(this.itemKey == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
         this.foodModifiers.setCoolDown(coolDown);
@@ -64,7 +64,7 @@ public class FoodBenefitJSFactory extends EventJS {
     }
 
     public FoodBenefitJSFactory setAlwaysEdible(boolean alwaysEdible) {
-        if(this.rsItem == null) {
+        if(this.itemKey == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
         this.foodModifiers.setAlwaysEdible(alwaysEdible);
@@ -72,7 +72,7 @@ public class FoodBenefitJSFactory extends EventJS {
     }
 
     public FoodBenefitJSFactory setHeal(int heal) {
-        if(this.rsItem == null) {
+        if(this.itemKey == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
         this.foodModifiers.setHeal(heal);
@@ -80,7 +80,7 @@ public class FoodBenefitJSFactory extends EventJS {
     }
 
     public FoodBenefitJSFactory setHarm(int harm) {
-        if(this.rsItem == null) {
+        if(this.itemKey == null) {
             ConsoleJS.SERVER.error("Item to benefit not registered");
         }
         this.foodModifiers.setHarm(harm);
@@ -97,7 +97,7 @@ public class FoodBenefitJSFactory extends EventJS {
             return this;
         }
         // Replaces any entry already present for the same item, including one loaded from data.
-        if(this.rsItem != null) this.dataMap.put(this.rsItem, this.foodModifiers);
+        if(this.itemKey != null) this.dataMap.put(this.itemKey, this.foodModifiers);
         return this;
     }
 
