@@ -34,10 +34,10 @@ public class ModEvents {
             if (player.m_9236_().f_46443_)
                 return;
 
-            FoodModifiers foodProperties = FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(event.getItem().m_41720_());
+            FoodModifiers foodModifiers = FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(event.getItem().m_41720_());
 
-            if (foodProperties != null) {
-                for (Effect effectProperties : foodProperties.getEffects()) {
+            if (foodModifiers != null) {
+                for (Effect effectProperties : foodModifiers.getEffects()) {
                     MobEffect effect = ForgeRegistries.MOB_EFFECTS.getValue(effectProperties.getId());
                     if(effect != null) {
                         MobEffectInstance effectInstance = new MobEffectInstance(effect,
@@ -57,14 +57,14 @@ public class ModEvents {
                     }
                 }
                 // Cooldown length comes straight from the modifier value.
-                if(foodProperties.getCoolDown() > 0) {
-                    player.m_36335_().m_41524_(event.getItem().m_41720_(), foodProperties.getCoolDown());
+                if(foodModifiers.getCoolDown() > 0) {
+                    player.m_36335_().m_41524_(event.getItem().m_41720_(), foodModifiers.getCoolDown());
                 }
                 // Heal wins over harm; harm applies only when heal is zero or less.
-                if(foodProperties.getHeal() > 0) {
-                    player.m_5634_(foodProperties.getHeal());
-                } else if(foodProperties.getHarm() > 0){
-                    player.m_6469_(player.m_269291_().m_269264_(), foodProperties.getHarm());
+                if(foodModifiers.getHeal() > 0) {
+                    player.m_5634_(foodModifiers.getHeal());
+                } else if(foodModifiers.getHarm() > 0){
+                    player.m_6469_(player.m_269291_().m_269264_(), foodModifiers.getHarm());
                 }
             }
 
@@ -78,12 +78,12 @@ public class ModEvents {
             return;
 
         ResourceLocation itemKey = ForgeRegistries.ITEMS.getKey(event.getItemStack().m_41720_());
-        FoodModifiers foodProperties = FoodBenefits.foodPropertiesJsonListener == null ? null : FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(itemKey);
+        FoodModifiers foodModifiers = FoodBenefits.foodPropertiesJsonListener == null ? null : FoodBenefits.foodPropertiesJsonListener.getFoodModifiers(itemKey);
         Player player = event.getEntity();
 
         // Always-edible foods ignore the food level; otherwise the DISABLE_FOOD setting is passed
         // through.
-        if (foodProperties != null && player.m_36391_(foodProperties.isAlwaysEdible() ? true : Config.DISABLE_FOOD.get())) {
+        if (foodModifiers != null && player.m_36391_(foodModifiers.isAlwaysEdible() ? true : Config.DISABLE_FOOD.get())) {
                     // Starts the eating use directly and cancels the normal handling with CONSUME,
                     // so the eating path isn't run twice.
                     player.m_6672_(event.getHand());
