@@ -51,16 +51,16 @@ public class FoodModJsonListener extends SimpleJsonResourceReloadListener {
 	 * Runs again on every data reload, and entries accumulate across reloads.
 	 */
 	protected void apply(Map<ResourceLocation, JsonElement> data, ResourceManager resourceManager, ProfilerFiller profiler) {
-		data.entrySet().forEach(set -> {
+		data.entrySet().forEach(entry -> {
 			try {
 				// The path's first segment becomes the namespace and the rest the path, so
 				// "minecraft/apple.json" keys the apple item.
-				ResourceLocation key = fixPath(set.getKey());
-				JsonElement value = set.getValue();
+				ResourceLocation key = fixPath(entry.getKey());
+				JsonElement value = entry.getValue();
 				// Throws if a file's root is not an object, or if an effect lacks any of effect, time,
 				// level, type or chance; the catch below then skips the file.
 				JsonObject jsonObject = value.getAsJsonObject();
-				System.out.println(set);
+				System.out.println(entry);
 				System.out.println(key);
 				System.out.println(value);
 				List<Effect> effectPropertiesList = new ArrayList<>();
@@ -115,7 +115,7 @@ public class FoodModJsonListener extends SimpleJsonResourceReloadListener {
 				if(FoodModifiers.validateModifiers(effectPropertiesList, coolDown, heal, harm))
 					dataMap.put(key, new FoodModifiers(effectPropertiesList, coolDown, alwaysEdible, heal, harm));
 			} catch (RuntimeException e) {
-				FoodBenefits.LOGGER.error("[Food Benefits]: Skipped {}: {}", set.getKey(), e.toString());
+				FoodBenefits.LOGGER.error("[Food Benefits]: Skipped {}: {}", entry.getKey(), e.toString());
 			}
 		});
 	}
