@@ -44,7 +44,7 @@ public class FoodBenefits {
 		// this listener.
 		if (FMLEnvironment.dist.isClient())
 		{
-			FMLJavaModLoadingContext.get().getModEventBus().addListener(this::onRegisterClientTooltipComponentFactories);
+			modEventBus.addListener(this::onRegisterClientTooltipComponentFactories);
 		}
 
 		modEventBus.addListener(this::commonSetup);
