@@ -20,7 +20,7 @@ import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@Mod.EventBusSubscriber(modid = "foodbenefits")
+@Mod.EventBusSubscriber(modid = FoodBenefits.MOD_ID)
 public class ModEvents {
 
     @SubscribeEvent
@@ -83,7 +83,7 @@ public class ModEvents {
 
         // Always-edible foods ignore the food level; otherwise the DISABLE_FOOD setting is passed
         // through.
-        if (foodModifiers != null && player.m_36391_(foodModifiers.isAlwaysEdible() ? true : Config.DISABLE_FOOD.get())) {
+        if (foodModifiers != null && player.m_36391_(foodModifiers.isAlwaysEdible() || Config.DISABLE_FOOD.get())) {
                     // Starts the eating use directly and cancels the normal handling with CONSUME,
                     // so the eating path isn't run twice.
                     player.m_6672_(event.getHand());
@@ -107,7 +107,7 @@ public class ModEvents {
             // With the tick count, this restores 1 health every 250 ticks, e.g. at ticks 250, 500,
             // 750.
             if(Config.MOD_NATURAL_REGEN.get() && player.f_19797_ % 250 == 0) {
-                // Follows the game rule that this build names f_46139_.
+                // Only while the naturalRegeneration game rule is on.
                 if(player.m_9236_().m_46469_().m_46207_(GameRules.f_46139_)) {
                     player.m_5634_(1.0f);
 
